@@ -1,0 +1,76 @@
+package location.internal;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
+/**
+ * Holds the holder for one listener registration. The owner unregisters it on cancel, and d hands
+ * it to the factory.
+ */
+final class ListenerRelay implements z1.i_2, ListenerRegistration {
+    private final ClientDispatcher owner;
+    private ListenerHolder holder;
+    // Cleared by cancelPending() and handed to the factory in d().
+    private boolean active;
+    private final ResultFactory factory;
+
+    ListenerRelay(ClientDispatcher owner, ListenerHolder holder, ResultFactory factory) {
+        this.owner = owner;
+        active = true;
+        this.holder = holder;
+        this.factory = factory;
+    }
+
+    /**
+     * The replaced holder is cleared before the swap. Passing the holder already held does
+     * nothing.
+     */
+    @Override
+    public final synchronized void setHolder(ListenerHolder newHolder) {
+        if (holder != newHolder) {
+            ListenerHolder oldHolder = holder;
+            oldHolder.clear();
+            holder = newHolder;
+        }
+    }
+
+    @Override
+    public final synchronized ListenerHolder getHolder() {
+        return holder;
+    }
+
+    @Override
+    public final void cancelPending() {
+        ListenerHolder.ListenerKey oldListener;
+        // The key and flag are read under the lock, but the owner is called outside it so this
+        // monitor is not held during that call.
+        synchronized (this) {
+            active = false;
+            oldListener = holder.getListenerKey();
+        }
+        if (oldListener != null) {
+            owner.doUnregisterEventListener(oldListener, 2441);
+        }
+    }
+
+    /**
+     * Snapshots the key and active flag and clears the holder under the lock. With no key, the
+     * source completes with FALSE and the factory is never called.
+     */
+    @Override
+    public final void d(Object client, Object source) {
+        LocationClientImpl results = (LocationClientImpl) client;
+        w2.j_2 completionSource = (w2.j_2) source;
+        ListenerHolder.ListenerKey oldHolder;
+        boolean notify;
+        synchronized (this) {
+            oldHolder = holder.getListenerKey();
+            notify = active;
+            holder.clear();
+        }
+        if (oldHolder == null) {
+            completionSource.c(Boolean.FALSE);
+        } else {
+            factory.apply(results, oldHolder, notify, completionSource);
+        }
+    }
+}
