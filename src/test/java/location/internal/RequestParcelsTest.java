@@ -7,7 +7,6 @@ import static location.internal.ParcelFields.STRING;
 import static location.internal.ParcelFields.decode;
 import static location.internal.ParcelFields.field;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -111,14 +110,16 @@ public class RequestParcelsTest {
     }
 
     @Test
-    public void creatorsRejectAnObjectWhoseFieldsOverrunIt() {
-        Parcel parcel = Parcel.obtain();
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, 2);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(4);
-        assertThrows(BadParcelableException.class, () -> decode(parcel, LocationRequestUpdateData.CREATOR));
+    public void creatorsRejectAnObjectSizeThatItsFieldsDoNotFill() {
+        for (int size : new int[] {4, 400}) {
+            Parcel parcel = Parcel.obtain();
+            int start = SafeParcelWriter.beginObjectHeader(parcel);
+            SafeParcelWriter.writeInt(parcel, 1, 2);
+            SafeParcelWriter.finishObjectHeader(parcel, start);
+            parcel.setDataPosition(start - 4);
+            parcel.writeInt(size);
+            assertThrows(BadParcelableException.class, () -> decode(parcel, LocationRequestUpdateData.CREATOR));
+        }
     }
 
     private static WorkSource workSource(int uid, String packageName) {
