@@ -62,8 +62,8 @@ public class RequestParcelsTest {
 
     @Test
     public void updateDataRoundTripsItsOperationAndBinders() {
-        Callback callback = new Callback();
-        Callback listener = new Callback();
+        LocationServiceCallsTest.Callback callback = new LocationServiceCallsTest.Callback();
+        LocationServiceCallsTest.Callback listener = new LocationServiceCallsTest.Callback();
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 RuntimeEnvironment.getApplication(), 0, new Intent("update"), PendingIntent.FLAG_IMMUTABLE);
         LocationRequestUpdateData byListener = roundTrip(LocationRequestUpdateData.ofListener(listener, callback, "client", "tag"));
@@ -164,13 +164,5 @@ public class RequestParcelsTest {
         Parcel parcel = Parcel.obtain();
         data.writeToParcel(parcel, 0);
         return decode(parcel, LocationRequestUpdateData.CREATOR);
-    }
-
-    /** A location callback that is its own binder, as ofListener needs. */
-    static final class Callback extends Binder implements com.google.android.gms.location.x_2 {
-        @Override
-        public IBinder asBinder() {
-            return this;
-        }
     }
 }
