@@ -14,15 +14,20 @@ import java.util.Map;
 import org.junit.Test;
 
 public class ResultRepliesTest {
-    private static final String POINT_ANNOTATION = "FLTPointAnnotationMessager$_PointAnnotationMessager$";
     private static final Map<Class<?>, Object> SAMPLES = Map.of(Boolean.class, true, Long.class, 7L,
             Double.class, 1.5, String.class, "text", List.class, List.of(2.5));
 
     @Test
     public void pointAnnotationResultsReplyOnSuccessAndError() throws Exception {
-        int[] numbers = {3, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33};
-        for (int n : numbers) {
-            assertReplies(POINT_ANNOTATION + n, FLTPointAnnotationMessager.wrapError(new IllegalStateException("boom")));
+        List<String> names = new ArrayList<>(List.of("PointAnnotationMessagerDoubleListResult"));
+        Map<String, Integer> counts = Map.of("Void", 13, "Boolean", 4, "Long", 5, "Double", 2);
+        counts.forEach((type, count) -> {
+            for (int n = 1; n <= count; n++) {
+                names.add("PointAnnotationMessager" + type + "Result" + n);
+            }
+        });
+        for (String name : names) {
+            assertReplies(name, FLTPointAnnotationMessager.wrapError(new IllegalStateException("boom")));
         }
     }
 

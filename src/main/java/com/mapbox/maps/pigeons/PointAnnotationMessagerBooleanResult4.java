@@ -3,13 +3,12 @@ package com.mapbox.maps.pigeons;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
-import java.util.List;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$23 implements FLTPointAnnotationMessager.Result<List<Double>> {
+class PointAnnotationMessagerBooleanResult4 implements FLTPointAnnotationMessager.Result<Boolean> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$23(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerBooleanResult4(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }
@@ -22,9 +21,8 @@ class FLTPointAnnotationMessager$_PointAnnotationMessager$23 implements FLTPoint
     }
 
     @Override
-    public void success(List<Double> result) {
-        // The whole List<Double> goes in as one element at index 0, not spread out; a null list is
-        // inserted as is.
+    public void success(Boolean result) {
+        // Inserting at index 0 puts the Boolean, even a null one, ahead of any existing entries.
         wrapped.add(0, result);
         reply.reply(wrapped);
     }

@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$12 implements FLTPointAnnotationMessager.Result<Void> {
+class PointAnnotationMessagerLongResult5 implements FLTPointAnnotationMessager.Result<Long> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$12(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerLongResult5(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }
@@ -21,9 +21,9 @@ class FLTPointAnnotationMessager$_PointAnnotationMessager$12 implements FLTPoint
     }
 
     @Override
-    public void success(Void result) {
-        // A Void result has no value, so null takes index 0, ahead of any existing entries.
-        wrapped.add(0, null);
+    public void success(Long result) {
+        // Inserting at index 0 puts the Long, even a null one, ahead of any existing entries.
+        wrapped.add(0, result);
         reply.reply(wrapped);
     }
 }

@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$19 implements FLTPointAnnotationMessager.Result<Long> {
+class PointAnnotationMessagerDoubleResult2 implements FLTPointAnnotationMessager.Result<Double> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$19(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerDoubleResult2(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }
@@ -21,8 +21,8 @@ class FLTPointAnnotationMessager$_PointAnnotationMessager$19 implements FLTPoint
     }
 
     @Override
-    public void success(Long result) {
-        // Inserting at index 0 puts the Long, even a null one, ahead of any existing entries.
+    public void success(Double result) {
+        // Inserting at index 0 puts the Double, even a null one, ahead of any existing entries.
         wrapped.add(0, result);
         reply.reply(wrapped);
     }

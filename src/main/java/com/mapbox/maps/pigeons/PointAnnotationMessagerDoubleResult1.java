@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$15 implements FLTPointAnnotationMessager.Result<Double> {
+class PointAnnotationMessagerDoubleResult1 implements FLTPointAnnotationMessager.Result<Double> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$15(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerDoubleResult1(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }

@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$32 implements FLTPointAnnotationMessager.Result<Void> {
+class PointAnnotationMessagerVoidResult8 implements FLTPointAnnotationMessager.Result<Void> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$32(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerVoidResult8(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }

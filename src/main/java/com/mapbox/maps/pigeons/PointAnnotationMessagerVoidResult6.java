@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$10 implements FLTPointAnnotationMessager.Result<Void> {
+class PointAnnotationMessagerVoidResult6 implements FLTPointAnnotationMessager.Result<Void> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$10(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerVoidResult6(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }

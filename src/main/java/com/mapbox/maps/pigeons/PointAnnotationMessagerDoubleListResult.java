@@ -3,12 +3,13 @@ package com.mapbox.maps.pigeons;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
+import java.util.List;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$20 implements FLTPointAnnotationMessager.Result<Void> {
+class PointAnnotationMessagerDoubleListResult implements FLTPointAnnotationMessager.Result<List<Double>> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$20(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerDoubleListResult(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }
@@ -21,9 +22,10 @@ class FLTPointAnnotationMessager$_PointAnnotationMessager$20 implements FLTPoint
     }
 
     @Override
-    public void success(Void result) {
-        // A Void result has no value, so null takes index 0, ahead of any existing entries.
-        wrapped.add(0, null);
+    public void success(List<Double> result) {
+        // The whole List<Double> goes in as one element at index 0, not spread out; a null list is
+        // inserted as is.
+        wrapped.add(0, result);
         reply.reply(wrapped);
     }
 }

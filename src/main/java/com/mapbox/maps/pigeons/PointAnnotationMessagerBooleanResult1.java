@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$24 implements FLTPointAnnotationMessager.Result<Void> {
+class PointAnnotationMessagerBooleanResult1 implements FLTPointAnnotationMessager.Result<Boolean> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$24(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerBooleanResult1(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }
@@ -21,9 +21,9 @@ class FLTPointAnnotationMessager$_PointAnnotationMessager$24 implements FLTPoint
     }
 
     @Override
-    public void success(Void result) {
-        // A Void result has no value, so null takes index 0, ahead of any existing entries.
-        wrapped.add(0, null);
+    public void success(Boolean result) {
+        // Inserting at index 0 puts the Boolean, even a null one, ahead of any existing entries.
+        wrapped.add(0, result);
         reply.reply(wrapped);
     }
 }

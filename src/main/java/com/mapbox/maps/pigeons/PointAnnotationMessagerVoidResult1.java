@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$18 implements FLTPointAnnotationMessager.Result<Void> {
+class PointAnnotationMessagerVoidResult1 implements FLTPointAnnotationMessager.Result<Void> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$18(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerVoidResult1(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }

@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$31 implements FLTPointAnnotationMessager.Result<Long> {
+class PointAnnotationMessagerLongResult1 implements FLTPointAnnotationMessager.Result<Long> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$31(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerLongResult1(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }

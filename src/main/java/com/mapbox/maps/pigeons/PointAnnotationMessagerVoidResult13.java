@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.ArrayList;
 
-class FLTPointAnnotationMessager$_PointAnnotationMessager$28 implements FLTPointAnnotationMessager.Result<Void> {
+class PointAnnotationMessagerVoidResult13 implements FLTPointAnnotationMessager.Result<Void> {
     final ArrayList wrapped;
     final BasicMessageChannel.Reply reply;
 
-    FLTPointAnnotationMessager$_PointAnnotationMessager$28(ArrayList list, BasicMessageChannel.Reply reply) {
+    PointAnnotationMessagerVoidResult13(ArrayList list, BasicMessageChannel.Reply reply) {
         this.wrapped = list;
         this.reply = reply;
     }
