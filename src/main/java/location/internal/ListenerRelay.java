@@ -27,8 +27,7 @@ final class ListenerRelay implements z1.i_2, ListenerRegistration {
     @Override
     public final synchronized void setHolder(ListenerHolder newHolder) {
         if (holder != newHolder) {
-            ListenerHolder oldHolder = holder;
-            oldHolder.clear();
+            holder.clear();
             holder = newHolder;
         }
     }
@@ -40,15 +39,15 @@ final class ListenerRelay implements z1.i_2, ListenerRegistration {
 
     @Override
     public final void cancelPending() {
-        ListenerHolder.ListenerKey oldListener;
+        ListenerHolder.ListenerKey listenerKey;
         // The key and flag are read under the lock, but the owner is called outside it so this
         // monitor is not held during that call.
         synchronized (this) {
             active = false;
-            oldListener = holder.getListenerKey();
+            listenerKey = holder.getListenerKey();
         }
-        if (oldListener != null) {
-            owner.doUnregisterEventListener(oldListener, 2441);
+        if (listenerKey != null) {
+            owner.doUnregisterEventListener(listenerKey, 2441);
         }
     }
 
@@ -58,19 +57,19 @@ final class ListenerRelay implements z1.i_2, ListenerRegistration {
      */
     @Override
     public final void d(Object client, Object source) {
-        LocationClientImpl results = (LocationClientImpl) client;
+        LocationClientImpl locationClient = (LocationClientImpl) client;
         w2.j_2 completionSource = (w2.j_2) source;
-        ListenerHolder.ListenerKey oldHolder;
+        ListenerHolder.ListenerKey listenerKey;
         boolean notify;
         synchronized (this) {
-            oldHolder = holder.getListenerKey();
+            listenerKey = holder.getListenerKey();
             notify = active;
             holder.clear();
         }
-        if (oldHolder == null) {
+        if (listenerKey == null) {
             completionSource.c(Boolean.FALSE);
         } else {
-            factory.apply(results, oldHolder, notify, completionSource);
+            factory.apply(locationClient, listenerKey, notify, completionSource);
         }
     }
 }
