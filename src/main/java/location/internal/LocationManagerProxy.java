@@ -68,7 +68,7 @@ public final class LocationManagerProxy extends BaseProxy implements LocationMan
         data.writeString(name);
         // The reply is recycled only after the result has been read out of it.
         Parcel reply = transactAndReadException(34, data);
-        LocationAvailability locationAvailability = (LocationAvailability) Codecs.createParcelable(reply, LocationAvailability.CREATOR);
+        LocationAvailability locationAvailability = Codecs.createParcelable(reply, LocationAvailability.CREATOR);
         reply.recycle();
         return locationAvailability;
     }
@@ -104,7 +104,7 @@ public final class LocationManagerProxy extends BaseProxy implements LocationMan
     public final Location getLastLocation() {
         // No arguments besides the interface token are sent.
         Parcel reply = transactAndReadException(7, obtainAndWriteInterfaceToken());
-        Location location = (Location) Codecs.createParcelable(reply, Location.CREATOR);
+        Location location = Codecs.createParcelable(reply, Location.CREATOR);
         reply.recycle();
         return location;
     }

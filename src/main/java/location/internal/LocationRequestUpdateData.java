@@ -42,7 +42,7 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
         this.callbackBinder = callbackBinder;
         this.pendingIntent = pendingIntent;
         // Reassigning the parameter lets the final field be set in one place for every SDK level.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             tag = null;
         }
         this.tag = tag;
@@ -68,7 +68,7 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
             String clientId,
             String attributionTag) {
         return new LocationRequestUpdateData(
-                2, listener == null ? null : ((IBinder) listener), (IBinder) callback, null, null, attributionTag);
+                2, (IBinder) listener, (IBinder) callback, null, null, attributionTag);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
             String clientId,
             String attributionTag) {
         return new LocationRequestUpdateData(
-                1, listener == null ? null : ((IBinder) listener), (IBinder) callback, null, null, attributionTag);
+                1, (IBinder) listener, (IBinder) callback, null, null, attributionTag);
     }
 
     @Override
