@@ -11,7 +11,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.util.WorkSourceUtil;
 import com.google.android.gms.location.LocationRequest;
 
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -38,14 +37,11 @@ public final class LocationRequestInternal extends AbstractSafeParcelable {
         // explicitly.
         if (workSource != null) {
             WorkSource newWorkSource;
-            int clientCount = workSource.size();
-            if (clientCount == 0) {
+            if (workSource.isEmpty()) {
                 newWorkSource = null;
             } else {
                 newWorkSource = new WorkSource();
-                Iterator<ClientIdentity> iterator = workSource.iterator();
-                while (iterator.hasNext()) {
-                    ClientIdentity entry = iterator.next();
+                for (ClientIdentity entry : workSource) {
                     // Each identity contributes its uid and package name.
                     WorkSourceUtil.add(newWorkSource, entry.uid, entry.packageName);
                 }
