@@ -10,9 +10,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Decodes the fields written by LocationRequestEnvelope.writeToParcel.
  */
-public final class LocationRequestEnvelopeCreator implements Parcelable.Creator {
+public final class LocationRequestEnvelopeCreator implements Parcelable.Creator<LocationRequestEnvelope> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final LocationRequestEnvelope createFromParcel(Parcel parcel) {
         int parcelSize = SafeParcelReader.v(parcel);
         // The version code is 1 when field 1 is absent, unlike the other fields, which default to
         // null.
@@ -60,7 +60,7 @@ public final class LocationRequestEnvelopeCreator implements Parcelable.Creator 
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final LocationRequestEnvelope[] newArray(int size) {
         return new LocationRequestEnvelope[size];
     }
 }

@@ -13,14 +13,14 @@ import java.util.ArrayList;
  * LocationRequestInternal.writeToParcel emits only field 1, so parcels from it leave every other
  * field at its default here.
  */
-public final class LocationRequestInternalCreator implements Parcelable.Creator {
+public final class LocationRequestInternalCreator implements Parcelable.Creator<LocationRequestInternal> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final LocationRequestInternal createFromParcel(Parcel parcel) {
         int parcelSize = SafeParcelReader.v(parcel);
         LocationRequest locationRequest = null;
         // Stays null when field 5 is absent, which leaves the work source untouched. That differs
         // from an empty list.
-        ArrayList workSource = null;
+        ArrayList<ClientIdentity> workSource = null;
         String moduleId = null;
         String finalInterval = null;
         // Long.MAX_VALUE is the not-set marker, so the constructor applies no value for a missing
@@ -72,7 +72,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final LocationRequestInternal[] newArray(int size) {
         return new LocationRequestInternal[size];
     }
 }

@@ -10,9 +10,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Decodes the fields written by LocationRequestUpdateData.writeToParcel.
  */
-public final class LocationRequestUpdateDataCreator implements Parcelable.Creator {
+public final class LocationRequestUpdateDataCreator implements Parcelable.Creator<LocationRequestUpdateData> {
     @Override
-    public final Object createFromParcel(Parcel in) {
+    public final LocationRequestUpdateData createFromParcel(Parcel in) {
         int parcelSize = SafeParcelReader.v(in);
         // Any field missing from the parcel keeps these defaults: operation type 0 and null for
         // the rest.
@@ -58,7 +58,7 @@ public final class LocationRequestUpdateDataCreator implements Parcelable.Creato
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final LocationRequestUpdateData[] newArray(int size) {
         return new LocationRequestUpdateData[size];
     }
 }
