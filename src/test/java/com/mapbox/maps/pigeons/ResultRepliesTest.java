@@ -19,13 +19,19 @@ public class ResultRepliesTest {
 
     @Test
     public void pointAnnotationResultsReplyOnSuccessAndError() throws Exception {
-        List<String> names = new ArrayList<>(List.of("PointAnnotationMessagerDoubleListResult"));
-        Map<String, Integer> counts = Map.of("Void", 13, "Boolean", 4, "Long", 5, "Double", 2);
-        counts.forEach((type, count) -> {
-            for (int n = 1; n <= count; n++) {
-                names.add("PointAnnotationMessager" + type + "Result" + n);
-            }
-        });
+        String[] names = {"PointAnnotationMessagerVoidResult1", "PointAnnotationMessagerVoidResult2",
+                "PointAnnotationMessagerVoidResult3", "PointAnnotationMessagerVoidResult4",
+                "PointAnnotationMessagerVoidResult5", "PointAnnotationMessagerVoidResult6",
+                "PointAnnotationMessagerVoidResult7", "PointAnnotationMessagerVoidResult8",
+                "PointAnnotationMessagerVoidResult9", "PointAnnotationMessagerVoidResult10",
+                "PointAnnotationMessagerVoidResult11", "PointAnnotationMessagerVoidResult12",
+                "PointAnnotationMessagerVoidResult13", "PointAnnotationMessagerBooleanResult1",
+                "PointAnnotationMessagerBooleanResult2", "PointAnnotationMessagerBooleanResult3",
+                "PointAnnotationMessagerBooleanResult4", "PointAnnotationMessagerLongResult1",
+                "PointAnnotationMessagerLongResult2", "PointAnnotationMessagerLongResult3",
+                "PointAnnotationMessagerLongResult4", "PointAnnotationMessagerLongResult5",
+                "PointAnnotationMessagerDoubleResult1", "PointAnnotationMessagerDoubleResult2",
+                "PointAnnotationMessagerDoubleListResult"};
         for (String name : names) {
             assertReplies(name, FLTPointAnnotationMessager.wrapError(new IllegalStateException("boom")));
         }
